@@ -24,7 +24,6 @@ public class Main extends JFrame {
     public Main(){
 
         this.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-        this.setLocationRelativeTo(null);
         this.setTitle("add tags");
 
         JPanel panel = new JPanel();
@@ -49,6 +48,7 @@ public class Main extends JFrame {
 
 
         this.pack();
+        this.setLocationRelativeTo(null);
         this.setVisible(true);
 
         but.addActionListener(new ActionListener() {
