@@ -83,7 +83,7 @@ public class Main extends JFrame {
                 }
                 for(int i = 0; i < links.length; i++){
                     // Every entry but the last gets a trailing comma.
-                    finalStr.append(new StringBuilder("\"").append(links[i]).append("\"").append(i + 1 < links.length ? "," : "").append("\n").toString());
+                    finalStr.append("\"").append(links[i]).append("\"").append(i + 1 < links.length ? "," : "").append("\n");
                 }
 
                 finalStr.append("];\n");
@@ -108,7 +108,7 @@ public class Main extends JFrame {
                 }
 
                 for(int i = 0; i < links.length; i++){
-                    finalStr.append(new StringBuilder("\"").append(links[i]).append("\"").append(i + 1 < links.length ? "," : "").append("\n").toString());
+                    finalStr.append("\"").append(links[i]).append("\"").append(i + 1 < links.length ? "," : "").append("\n");
                 }
 
                 finalStr.append("];");
