@@ -117,7 +117,7 @@ public class Main extends JFrame {
                     // The file is opened in append mode, so each click adds another pair of arrays
                     // to files.js instead of replacing it.
                     BufferedWriter bw = new BufferedWriter(new FileWriter("files.js", true));
-                    bw.append(new String(finalStr));
+                    bw.append(finalStr);
                     bw.close();
                 }catch (IOException e) {
                     e.printStackTrace();
